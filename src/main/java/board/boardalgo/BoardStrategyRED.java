@@ -1,0 +1,11 @@
+package board.boardalgo;
+
+public class BoardStrategyRED implements BoardStrategy {
+    public String print(int number, boolean onOwnSlide){
+        // Bold black on its own slide, otherwise bold red, then reset.
+        if(onOwnSlide)
+            return "\u001b[1;30m" + Integer.toString(number) + "\u001b[0m";
+        else
+            return "\u001b[1;31m" + Integer.toString(number) + "\u001b[0m";
+    }
+}
