@@ -238,7 +238,8 @@ public class GameSetup implements GameConstants {
             // Drops the rest of the line so a bad token is not read again.
             scan.nextLine();
         }while(!Utils.isNumberValid3(choice));
-        computeTeams(choice);
+        // Menu choices 1..3 are blue, yellow and green, so the colour number is one more.
+        computeTeams(choice + 1);
     }
 
     /**
@@ -247,10 +248,9 @@ public class GameSetup implements GameConstants {
      */
     private void computeTeams(int redPartner){
         // Partner values are 1-based player numbers (red 1, blue 2, yellow 3, green 4) while
-        // players is 0-based. Only 2, 3 and 4 match a case below; any other value runs just the
-        // first two setPartner calls.
+        // players is 0-based, so the partner's player is players[redPartner - 1].
         players[0].setPartner(redPartner);
-        players[redPartner].setPartner(1);
+        players[redPartner - 1].setPartner(1);
         // Each case pairs the two players red did not pick. For example, redPartner 3 makes blue
         // and green partners (4 and 2).
         switch (redPartner){

@@ -40,4 +40,14 @@ class GameSetupTest {
 		int first = rolls.indexOf(rolls.stream().max(Integer::compare).get());
 		assertEquals(first + 1, setup.getTurn());
 	}
+
+	@Test
+	void coopChoicePairsRedWithThatColourAndTheOtherTwoTogether() {
+		// 2 is yellow: red and yellow play together, and so do blue and green.
+		GameSetup setup = setUp("2", "a", "a", "a", "a", "2", "", "", "", "", "");
+		assertEquals(2, setup.getMode());
+		Player[] players = setup.getPlayers();
+		assertEquals(List.of(3, 4, 1, 2), List.of(players[0].getPartner(), players[1].getPartner(),
+				players[2].getPartner(), players[3].getPartner()));
+	}
 }
