@@ -1445,11 +1445,12 @@ public class Utils implements GameConstants {
     }
     
     /**
-     * Yields 0..value-1 for a positive value. A value of 0 always gives 0.
+     * Yields 0..value inclusive for a value of 0 or more: randomChoice(1) is a coin flip and
+     * randomChoice(length - 1) an index into an array of that length.
      */
     public static int randomChoice(int value){
         int deckNum = 0;
-        deckNum = (int)(Math.random()*value);
+        deckNum = (int)(Math.random()*(value + 1));
         return deckNum;
     }
 
