@@ -146,7 +146,7 @@ public class PickStrategy13 implements PickStrategy {
 			do {
 			    temp = askColorNumber(players);
 			    loopCount++;
-			    if ((isPawnInList(psetO, temp)) && !(gameBoard.isSafety(psetO[0].getPos(), temp.getColor()))) {
+			    if ((isPawnInList(psetO, temp)) && !(gameBoard.isSafety(temp.getPos(), temp.getColor()))) {
 				gameBoard.goSTART(temp);
 			    }
 			    
@@ -160,7 +160,7 @@ public class PickStrategy13 implements PickStrategy {
 			    // out the call is randomChoice(2).
 			    temp = psetO[(Utils.randomChoice(psetO.length - 1))];
 
-			    if ((isPawnInList(psetO, temp)) && !(gameBoard.isSafety(psetO[0].getPos(), temp.getColor()))) {
+			    if ((isPawnInList(psetO, temp)) && !(gameBoard.isSafety(temp.getPos(), temp.getColor()))) {
 
 				gameBoard.goSTART(temp);
 			    }

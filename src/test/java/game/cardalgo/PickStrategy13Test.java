@@ -1,7 +1,10 @@
 package game.cardalgo;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import board.Coord;
 
 import game.GameConstants;
 import game.Keyboard;
@@ -28,6 +31,37 @@ class PickStrategy13Test implements GameConstants {
 		table.play(new PickStrategy13(), 13, 1);
 		assertEquals(1, table.players[0].countJoker());
 		assertTrue(table.at(table.pawn(1, 1), RBASE1));
+		assertEquals(0, Keyboard.left());
+	}
+
+	/**
+	 * Red has all four pawns out, so 13 can only send back the opponent pawn typed.
+	 */
+	private static Table allRedOut() {
+		Table table = new Table().human(1);
+		table.put(1, 1, new Coord(15, 8));
+		table.put(1, 2, new Coord(15, 7));
+		table.put(1, 3, new Coord(15, 5));
+		table.put(1, 4, new Coord(15, 4));
+		return table;
+	}
+
+	@Test
+	void thirteenSendsBackAnOpponentOnTheTrackButNotOneInItsSafetyZone() {
+		Table table = allRedOut();
+		table.put(2, 1, BSAFETY1);
+		Pawn track = table.put(2, 2, new Coord(8, 0));
+		Keyboard.type("0", "b2");
+		table.play(new PickStrategy13(), 13, 1);
+		assertTrue(table.at(track, BBASE2));
+		assertFalse(track.getIsActive());
+
+		table = allRedOut();
+		table.put(2, 1, new Coord(8, 0));
+		Pawn safe = table.put(3, 1, YSAFETY1);
+		Keyboard.type("0", "y1");
+		table.play(new PickStrategy13(), 13, 1);
+		assertTrue(table.at(safe, YSAFETY1));
 		assertEquals(0, Keyboard.left());
 	}
 }
