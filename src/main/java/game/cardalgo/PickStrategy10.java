@@ -75,7 +75,7 @@ public class PickStrategy10 implements PickStrategy {
 								
 				/* choose forward or backward
 				 */
-				if (!b.isOnOwnStart2(temp,temp.getColor())){
+				if (!b.isOnOwnStart(psetF,turn)){
 					if (p[turn-1].getIsHuman()){
 						choice = askFWorBW();
 					} else {
@@ -106,8 +106,7 @@ public class PickStrategy10 implements PickStrategy {
 							}
 							
 						} while ( process==false 
-								|| !isPawnInList(psetF, temp) && temp.getIsHome()==true 
-								&& loopCount < 4);
+								&& temp.getIsHome()==false && loopCount < 4);
 	
 					} else {
 						/* computer player
@@ -138,8 +137,7 @@ public class PickStrategy10 implements PickStrategy {
 							}
 								
 						} while ( process==false 
-								|| !isPawnInList(psetF, temp) && temp.getIsHome()==true 
-								&& loopCount < 4);
+								&& temp.getIsHome()==false && loopCount < 4);
 	
 					} else {
 						/* computer player

@@ -62,4 +62,29 @@ class MoveCardsTest implements GameConstants {
 		assertTrue(table.at(red, new Coord(15, 9)));
 		assertEquals(2, red.getCount());
 	}
+
+	@Test
+	void tenFromTheOwnStartSquareIsForwardAlsoWithSeveralPawns() {
+		// Back one is refused for both pawns (no-go square, own pawn), so only forward moves.
+		for (int i = 0; i < 30; i++) {
+			Table table = new Table();
+			Pawn onStart = table.put(1, 1, RSTART);
+			Pawn next = table.put(1, 2, new Coord(15, 10));
+			table.play(new PickStrategy10(), 10, 1);
+			assertTrue(table.at(onStart, new Coord(15, 1)) && table.at(next, new Coord(15, 10))
+					|| table.at(onStart, RSTART) && table.at(next, new Coord(15, 0)));
+		}
+	}
+
+	@Test
+	void aHumanPickForTenGivesUpAfterFourFailedTries() {
+		Table table = new Table().human(1);
+		Pawn four = table.put(1, 1, RSAFETY4);
+		Pawn five = table.put(1, 2, RSAFETY5);
+		// forward, then four pawns that cannot move ten
+		Keyboard.type("1", "1", "2", "1", "2");
+		table.play(new PickStrategy10(), 10, 1);
+		assertEquals(0, Keyboard.left());
+		assertTrue(table.at(four, RSAFETY4) && table.at(five, RSAFETY5));
+	}
 }
