@@ -685,7 +685,7 @@ public interface PickStrategy extends GameConstants {
 		switch (color) {
 		case 1:
 			for (int i = 0; i < 4; i++) {
-				if (!players[0].getSet()[i].getIsActive()) n++;
+				if (!players[0].getSet()[i].getIsActive() && !players[0].getSet()[i].getIsHome()) n++;
 			}
 			if (n == 0) {
 				pawns = new Pawn[1];
@@ -695,13 +695,13 @@ public interface PickStrategy extends GameConstants {
 				pawns = new Pawn[n]; 
 				n = 0;
 				for (int i = 0; i < 4; i++) {
-					if (!players[0].getSet()[i].getIsActive()) { pawns[n] = players[0].getSet()[i]; n++; }
+					if (!players[0].getSet()[i].getIsActive() && !players[0].getSet()[i].getIsHome()) { pawns[n] = players[0].getSet()[i]; n++; }
 				}
 			}
 			break;
 		case 2:
 			for (int i = 0; i < 4; i++) {
-				if (!players[1].getSet()[i].getIsActive()) n++;
+				if (!players[1].getSet()[i].getIsActive() && !players[1].getSet()[i].getIsHome()) n++;
 			}
 			if (n == 0) {
 				pawns = new Pawn[1];
@@ -711,13 +711,13 @@ public interface PickStrategy extends GameConstants {
 				pawns = new Pawn[n]; 
 				n = 0;
 				for (int i = 0; i < 4; i++) {
-					if (!players[1].getSet()[i].getIsActive()) { pawns[n] = players[1].getSet()[i]; n++; }
+					if (!players[1].getSet()[i].getIsActive() && !players[1].getSet()[i].getIsHome()) { pawns[n] = players[1].getSet()[i]; n++; }
 				}
 			}
 			break;
 		case 3:
 			for (int i = 0; i < 4; i++) {
-				if (!players[2].getSet()[i].getIsActive()) n++;
+				if (!players[2].getSet()[i].getIsActive() && !players[2].getSet()[i].getIsHome()) n++;
 			}
 			if (n == 0) {
 				pawns = new Pawn[1];
@@ -727,13 +727,13 @@ public interface PickStrategy extends GameConstants {
 				pawns = new Pawn[n]; 
 				n = 0;
 				for (int i = 0; i < 4; i++) {
-					if (!players[2].getSet()[i].getIsActive()) { pawns[n] = players[2].getSet()[i]; n++; }
+					if (!players[2].getSet()[i].getIsActive() && !players[2].getSet()[i].getIsHome()) { pawns[n] = players[2].getSet()[i]; n++; }
 				}
 			}
 			break;
 		case 4:
 			for (int i = 0; i < 4; i++) {
-				if (!players[3].getSet()[i].getIsActive()) n++;
+				if (!players[3].getSet()[i].getIsActive() && !players[3].getSet()[i].getIsHome()) n++;
 			}
 			if (n == 0) {
 				pawns = new Pawn[1];
@@ -743,7 +743,7 @@ public interface PickStrategy extends GameConstants {
 				pawns = new Pawn[n]; 
 				n = 0;
 				for (int i = 0; i < 4; i++) {
-					if (!players[3].getSet()[i].getIsActive()) { pawns[n] = players[3].getSet()[i]; n++; }
+					if (!players[3].getSet()[i].getIsActive() && !players[3].getSet()[i].getIsHome()) { pawns[n] = players[3].getSet()[i]; n++; }
 				}
 			}
 			break;

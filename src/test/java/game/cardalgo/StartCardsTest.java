@@ -35,4 +35,16 @@ class StartCardsTest implements GameConstants {
 		assertTrue(table.board.isFree(RSTART));
 		assertEquals(2, red.getCount());
 	}
+
+	@Test
+	void pawnsAlreadyHomeAreNotWaitingOnStart() {
+		// Repeated: had home pawns counted as waiting, a computer would only move on its coin flip.
+		for (int i = 0; i < 20; i++) {
+			Table table = new Table();
+			Pawn last = table.put(1, 1, new Coord(15, 8));
+			for (int n = 2; n <= 4; n++) table.home(1, n);
+			table.play(new PickStrategy1(), 1, 1);
+			assertTrue(table.at(last, new Coord(15, 7)));
+		}
+	}
 }
