@@ -770,6 +770,7 @@ public interface PickStrategy extends GameConstants {
 		if (!compute.equals(pawn.getPos()) && !b.isFriendly(pawn,compute) && !isNoGo(compute, turn)) {
 			if (!b.isFree(compute)) b.goSTART(b.getPawnFromCoord(players, compute)); //Si là y a quelqu'un (ennemi), il prend le départ
 			if (b.isOnSlide(compute) && !b.isFriendlySlide(pawn, compute)) {
+				b.update(pawn.getPos(), 0); //le pion qui glisse quitte sa case avant le nettoyage du toboggan
 				b.goSTART(players, compute); 
 				compute.setCoord(Utils.computePawnSliding(pawn, compute));
 			}

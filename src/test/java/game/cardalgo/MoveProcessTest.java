@@ -43,6 +43,20 @@ class MoveProcessTest implements GameConstants {
 	}
 
 	@Test
+	void backOneOntoASlideStartKeepsTheMovingPawnAndClearsTheOthers() {
+		Pawn blue = table.put(2, 1, new Coord(2, 15));
+		assertEquals(28, blue.getCount());
+		Pawn onSlide = table.put(3, 1, new Coord(3, 15));
+		assertTrue(move(blue, 1, false));
+		assertTrue(table.at(blue, GSHORT_END));
+		assertTrue(blue.getIsActive());
+		assertEquals(30, blue.getCount());
+		assertEquals(2110, table.board.readParams(GSHORT_END));
+		assertTrue(table.board.isFree(new Coord(2, 15)) && table.board.isFree(GSHORT_START));
+		assertTrue(table.at(onSlide, YBASE1));
+	}
+
+	@Test
 	void theOwnNoGoSquareIsRefusedButNotAnotherColours() {
 		Pawn red = table.put(1, 1, RSTART);
 		assertFalse(move(red, 1, false));
