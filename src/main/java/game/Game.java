@@ -17,6 +17,7 @@ import game.cardalgo.PickStrategy7;
 import game.cardalgo.PickStrategy8;
 import game.cardalgo.PickStrategyDEFAULT;
 
+import java.util.InputMismatchException;
 import java.util.Scanner;
 
 import player.Player;
@@ -170,7 +171,10 @@ public class Game implements PickStrategy {
 			//get user choice
 			do { 
 				System.out.print("");
-				choice = scan.nextInt();
+				try {
+					choice = scan.nextInt();
+				}
+				catch (InputMismatchException e){ }
 				scan.nextLine();
 			}while( !(Utils.isNumberValid2(choice)));
 			

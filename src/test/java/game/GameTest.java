@@ -98,7 +98,7 @@ class GameTest implements GameConstants {
 		start("h", "h", "h", "h", 13, 3, 3, 3, 5);
 		play("", "1",                  // red draws 13 and keeps it
 				"", "", "", "", "", "", "", // blue, yellow and green draw a 3
-				"1", "0",              // red uses the joker: a pawn comes out
+				"x", "1", "0",         // red types a letter, is asked again, uses the joker: a pawn comes out
 				"", "");               // red draws 5; blue's draw prompt finds nothing left
 		Player red = players()[0];
 		assertEquals(0, red.countJoker());
