@@ -143,6 +143,7 @@ public interface PickStrategy extends GameConstants {
 			loopCount++;
 		}
 		while (!Utils.isStringValid(choice) && loopCount < 4);
+		if (!Utils.isStringValid(choice)) return defaultPawn;
 		if (choice.charAt(0) == 'r') {
 			switch (Integer.parseInt(Character.toString(choice.charAt(1)))) {
 			case 1:

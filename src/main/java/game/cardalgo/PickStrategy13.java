@@ -126,7 +126,9 @@ public class PickStrategy13 implements PickStrategy {
 		}
 		// There is no pawn on start and there is an opponent pawn out
 	    } else if (!psetO[0].getPos().equals(DEFAULT) && psetS[0].getPos().equals(DEFAULT)) {
-		if ((psetO.length == 1) && !psetO[0].getPos().equals(DEFAULT)) {
+		// A lone opponent pawn on its safety zone is not sent back.
+		if ((psetO.length == 1) && !psetO[0].getPos().equals(DEFAULT)
+			&& !gameBoard.isSafety(psetO[0].getPos(), psetO[0].getColor())) {
 
 		    if (players[turn - 1].getIsHuman()) {
 
@@ -141,7 +143,7 @@ public class PickStrategy13 implements PickStrategy {
 
 		    if (players[turn - 1].getIsHuman()) {
 			// At most four prompts. The loop stops once an opponent pawn is picked, the picked
-			// pawn is not home, or the tries run out.
+			// pawn is home, or the tries run out.
 			int loopCount = 0;
 			do {
 			    temp = askColorNumber(players);
@@ -150,7 +152,7 @@ public class PickStrategy13 implements PickStrategy {
 				gameBoard.goSTART(temp);
 			    }
 			    
-			} while (!isPawnInList(psetO, temp) && temp.getIsHome() && loopCount < 4);
+			} while (!isPawnInList(psetO, temp) && !temp.getIsHome() && loopCount < 4);
 
 		    } else {
 
@@ -237,7 +239,7 @@ public class PickStrategy13 implements PickStrategy {
 
 		    if (players[turn - 1].getIsHuman()) {
 			// Re-prompts up to four times until a listed opponent pawn is picked. If the last pick
-			// is still wrong, the board is left unchanged.
+			// is still wrong, or stands in its safety zone, the board is left unchanged.
 			int loopCount = 0;
 			do {
 			    temp = askColorNumber(players);
@@ -245,7 +247,7 @@ public class PickStrategy13 implements PickStrategy {
 			    
 			} while (!isPawnInList(psetO, temp) && loopCount < 4);
 
-			if (isPawnInList(psetO, temp)) {
+			if (isPawnInList(psetO, temp) && !gameBoard.isSafety(temp.getPos(), temp.getColor())) {
 
 			    gameBoard.goSTART(temp);
 			}
@@ -256,7 +258,7 @@ public class PickStrategy13 implements PickStrategy {
 
 			    temp = psetO[(Utils.randomChoice(psetO.length - 1))];
 
-			    if (isPawnInList(psetO, temp)) {
+			    if (isPawnInList(psetO, temp) && !gameBoard.isSafety(temp.getPos(), temp.getColor())) {
 
 				gameBoard.goSTART(temp);
 			    }

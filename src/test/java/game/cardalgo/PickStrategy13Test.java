@@ -63,5 +63,33 @@ class PickStrategy13Test implements GameConstants {
 		table.play(new PickStrategy13(), 13, 1);
 		assertTrue(table.at(safe, YSAFETY1));
 		assertEquals(0, Keyboard.left());
+
+		// The only opponent pawn out, in its safety zone, stays.
+		table = allRedOut();
+		safe = table.put(2, 1, BSAFETY1);
+		Keyboard.type("0");
+		table.play(new PickStrategy13(), 13, 1);
+		assertTrue(table.at(safe, BSAFETY1));
+
+		// With a pawn waiting on start too, a picked opponent pawn in its safety zone stays.
+		table = new Table().human(1);
+		safe = table.put(2, 1, BSAFETY1);
+		table.put(2, 2, new Coord(8, 0));
+		Keyboard.type("0", "0", "b1");
+		table.play(new PickStrategy13(), 13, 1);
+		assertTrue(table.at(safe, BSAFETY1));
+		assertEquals(0, Keyboard.left());
+	}
+
+	@Test
+	void anEmptyAnswerForAnOpponentPawnIsAskedAgain() {
+		Table table = new Table().human(1);
+		table.put(2, 1, new Coord(8, 0));
+		Pawn track = table.put(2, 2, new Coord(0, 7));
+		// play it now, send back, four empty answers, then blue 2
+		Keyboard.type("0", "0", "", "", "", "", "b2");
+		table.play(new PickStrategy13(), 13, 1);
+		assertTrue(table.at(track, BBASE2));
+		assertEquals(0, Keyboard.left());
 	}
 }
