@@ -352,6 +352,7 @@ public interface PickStrategy extends GameConstants {
 			scan.nextLine();
 		}
 		while (choice > 4 || choice < 1 && loopCount < 4);
+		if (choice < 1) return defaultPawn;
 		//getPartner() donne la couleur (1 à 4) du partenaire
 		switch (color) {
 		case 1:
@@ -610,58 +611,61 @@ public interface PickStrategy extends GameConstants {
 		PawnFactory factory = new PawnFactory();
 		Pawn temp = factory.createPawn(0,0,DEFAULT);
 		Pawn[] pawns;
-		switch (color) { //pas de break entre les cas : on enchaîne sur les couleurs suivantes
+		switch (color) {
 		case 1:
 			switch(players[0].getPartner()) {
 			case 2:
-				pawnsActiveFriendly(players, 2);
+				pawns = pawnsActiveFriendly(players, 2);
 				break;
 			case 3:
-				pawnsActiveFriendly(players, 3);
+				pawns = pawnsActiveFriendly(players, 3);
 				break;
 			case 4:
-				pawnsActiveFriendly(players, 4);
+				pawns = pawnsActiveFriendly(players, 4);
 				break;
-			default: pawnsActiveFriendly(players, 0); break;
+			default: pawns = pawnsActiveFriendly(players, 0); break;
 			}
+			break;
 		case 2:
 			switch(players[1].getPartner()) {
 			case 1:
-				pawnsActiveFriendly(players, 1);
+				pawns = pawnsActiveFriendly(players, 1);
 				break;
 			case 3:
-				pawnsActiveFriendly(players, 3);
+				pawns = pawnsActiveFriendly(players, 3);
 				break;
 			case 4:
-				pawnsActiveFriendly(players, 4);
+				pawns = pawnsActiveFriendly(players, 4);
 				break;
-			default: pawnsActiveFriendly(players, 0); break;
+			default: pawns = pawnsActiveFriendly(players, 0); break;
 			}
+			break;
 		case 3:
 			switch(players[2].getPartner()) {
 			case 1:
-				pawnsActiveFriendly(players, 1);
+				pawns = pawnsActiveFriendly(players, 1);
 				break;
 			case 2:
-				pawnsActiveFriendly(players, 2);
+				pawns = pawnsActiveFriendly(players, 2);
 				break;
 			case 4:
-				pawnsActiveFriendly(players, 4);
+				pawns = pawnsActiveFriendly(players, 4);
 				break;
-			default: pawnsActiveFriendly(players, 0); break;
+			default: pawns = pawnsActiveFriendly(players, 0); break;
 			}
+			break;
 		case 4:
 			switch(players[3].getPartner()) {
 			case 1:
-				pawnsActiveFriendly(players, 1);
+				pawns = pawnsActiveFriendly(players, 1);
 				break;
 			case 2:
-				pawnsActiveFriendly(players, 2);
+				pawns = pawnsActiveFriendly(players, 2);
 				break;
 			case 3:
-				pawnsActiveFriendly(players, 3);
+				pawns = pawnsActiveFriendly(players, 3);
 				break;
-			default: pawnsActiveFriendly(players, 0); break;
+			default: pawns = pawnsActiveFriendly(players, 0); break;
 			}
 			break;
 		default: 
@@ -669,8 +673,6 @@ public interface PickStrategy extends GameConstants {
 			pawns[0] = temp;
 			return pawns;
 		}
-		pawns = new Pawn[1];
-		pawns[0] = temp;
 		return pawns;
 	}
 	
@@ -805,7 +807,7 @@ public interface PickStrategy extends GameConstants {
 			else if (psetP.length > 1) { //Partenaire a plusieurs pions actifs
 				if (psetF.length == 1 && !psetF[0].getPos().equals(DEFAULT)) { //Si on a qu'un pion on switch avec partenaire
 					do {
-						temp1 = askNumberSameColor(players, turn);
+						temp1 = askForPartnerPawn(players, turn, psetP);
 					}
 					while (!isPawnInList(psetP, temp1));
 					if (isPawnInList(psetP, temp1)) permutePawns(b, temp1, psetF[0]);
@@ -816,7 +818,7 @@ public interface PickStrategy extends GameConstants {
 					}
 					while (!isPawnInList(psetF, temp1));
 					do {
-						temp2 = askNumberSameColor(players, turn);
+						temp2 = askForPartnerPawn(players, turn, psetP);
 					}
 					while (!isPawnInList(psetP, temp2));
 					if (isPawnInList(psetF, temp1) && isPawnInList(psetP, temp2)) permutePawns(b, temp1, temp2);

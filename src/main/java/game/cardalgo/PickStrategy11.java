@@ -44,9 +44,9 @@ public class PickStrategy11 implements PickStrategy {
 				/* move of his own
 				 * or choice trade
 				 */
-				if (psetO.length == 1 && !psetO[0].getPos().equals(DEFAULT) && ! isNoGo(psetO[0].getPos(),turn)) {
-					// With exactly one opponent pawn in play and isNoGo false for its square, the
-					// move is taken without asking.
+				if (psetO.length == 1 && !psetO[0].getPos().equals(DEFAULT) && isNoGo(psetO[0].getPos(),turn)) {
+					// With exactly one opponent pawn in play and it on this colour's no-go square,
+					// where no swap may put the own pawn, the move is taken without asking.
 					choice = true;
 				} else {						
 					if (p[turn-1].getIsHuman()) {
@@ -210,9 +210,9 @@ public class PickStrategy11 implements PickStrategy {
 				 */
 				if (! psetF[0].getPos().equals(DEFAULT)){
 					if (psetF.length == 1 && !psetF[0].getPos().equals(DEFAULT)) {
-						// A partner value of 0 is treated as having no partner, so the single pawn
-						// just moves.
-						if (p[turn-1].getPartner() == 0){
+						// A partner value of 0 is treated as having no partner, and so is a partner
+						// with no pawn in play: the single pawn just moves.
+						if (p[turn-1].getPartner() == 0 || psetP[0].getPos().equals(DEFAULT)){
 							/* no partner
 							 */
 							moveProcess(p, b, psetF[0], n, turn, true);

@@ -1,5 +1,6 @@
 package game.cardalgo;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -19,12 +20,21 @@ class PickStrategy11Test implements GameConstants {
 
 	@Test
 	void elevenMovesOnePawnOrSwapsItWithAnOpponent() {
+		// In coop, with no other pawn in play, the only pawn moves.
 		Table table = new Table();
+		table.players[0].setPartner(3);
 		Pawn red = table.put(1, 1, new Coord(15, 9));
-		Pawn blue = table.put(2, 1, new Coord(8, 0));
 		table.play(new PickStrategy11(), 11, 1);
 		assertTrue(table.at(red, new Coord(13, 0)));
-		assertTrue(table.at(blue, new Coord(8, 0)));
+
+		table = new Table().human(1);
+		red = table.put(1, 1, new Coord(15, 9));
+		Pawn blue = table.put(2, 1, new Coord(8, 0));
+		Keyboard.type("0"); // swap with the only opponent pawn in play
+		table.play(new PickStrategy11(), 11, 1);
+		assertTrue(table.at(red, new Coord(8, 0)));
+		assertTrue(table.at(blue, new Coord(15, 9)));
+		assertEquals(0, Keyboard.left());
 
 		table = new Table().human(1);
 		red = table.put(1, 1, new Coord(15, 9));
@@ -48,5 +58,20 @@ class PickStrategy11Test implements GameConstants {
 		table.play(new PickStrategy11(), 11, 1);
 		assertEquals(0, Keyboard.left());
 		assertTrue(table.at(red, new Coord(15, 9)) && table.at(safe, BSAFETY2));
+	}
+
+	@Test
+	void aPartnersPawnsInPlayAreThePartnerList() {
+		Table table = new Table();
+		table.players[0].setPartner(3);
+		table.players[1].setPartner(4);
+		Pawn yellow = table.put(3, 2, new Coord(0, 7));
+		Pawn green = table.put(4, 1, new Coord(7, 15));
+		PickStrategy card = new PickStrategy11();
+		assertArrayEquals(new Pawn[] { yellow }, card.pawnsActivePartner(table.players, 1));
+		assertArrayEquals(new Pawn[] { green }, card.pawnsActivePartner(table.players, 2));
+		// Four answers out of range give the placeholder, not a crash.
+		Keyboard.type("0", "0", "0", "0");
+		assertTrue(card.askForPartnerPawn(table.players, 1, new Pawn[] { yellow }).getPos().equals(DEFAULT));
 	}
 }
