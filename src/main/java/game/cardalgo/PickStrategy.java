@@ -73,7 +73,7 @@ public interface PickStrategy extends GameConstants {
 			}
 		}
 		else if (psetF.length > 2 && !willSplit) {
-			Pawn[] psetO = pawnsActiveOpponent(players, pawnB.getColor());
+			Pawn[] psetO = pawnsActiveOpponent(players, turn);
 			if (players[turn - 1].getIsHuman()) {
 				System.out.println("\n\t\t\t\t\033[1;35mSélection pion \033[1;31mA\033[1;35m (votre pion) : \033[0m");
 				int loopCount = 0;
@@ -88,7 +88,7 @@ public interface PickStrategy extends GameConstants {
 					pawnB = askColorNumber(players);
 					loopCount++;
 				}
-				while(!isPawnInList(psetO, pawnB) && !b.isSafety(pawnB.getPos(), pawnB.getColor()) && loopCount < 4);
+				while((!isPawnInList(psetO, pawnB) || b.isSafety(pawnB.getPos(), pawnB.getColor())) && loopCount < 4);
 			}
 			else { 
 				if (Utils.intToBoolean(Utils.randomChoice(1))) {
