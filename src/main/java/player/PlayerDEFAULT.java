@@ -99,13 +99,13 @@ public class PlayerDEFAULT
 	@Override
 	public Card getJoker()
 	{
-		return jokers.getFirst();
+		return new Card(0);
 	}
 
 	@Override
 	public int countJoker()
 	{
-		return jokers.size();
+		return 0;
 	}
 
 	/**
