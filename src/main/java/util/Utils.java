@@ -1213,7 +1213,7 @@ public class Utils implements GameConstants {
 
     /**
      * Returns the slide's end when coord is the start of a slide belonging to another colour, and
-     * coord itself otherwise. The pawn's count is updated as a side effect.
+     * coord itself otherwise. When it slides, the pawn's count is updated as a side effect.
      */
     public static Coord computePawnSliding(Pawn pawn, Coord coord) {
         // Slides the pawn from the start of another color's slide to its end
@@ -1236,7 +1236,7 @@ public class Utils implements GameConstants {
                 }else if(coord.equals(GLONG_START)) {
                     dest.setCoord(GLONG_END);
                 }else {
-                    dest.setCoord(coord);
+                    return coord;
                 }
                 // The count grows by the slide length so that it stays in step with the squares
                 // covered: 3 for a short slide, 4 for a long one.
@@ -1260,7 +1260,7 @@ public class Utils implements GameConstants {
                 }else if(coord.equals(RLONG_START)) {
                     dest.setCoord(RLONG_END);
                 }else {
-                    dest.setCoord(coord);
+                    return coord;
                 }
                 if ( dest.equals(RSHORT_END) || dest.equals(YSHORT_END) || dest.equals(GSHORT_END) ) {
                     pawn.setCount(pawn.getCount() + 3);
@@ -1282,7 +1282,7 @@ public class Utils implements GameConstants {
                 }else if(coord.equals(BLONG_START)) {
                     dest.setCoord(BLONG_END);
                 }else {
-                    dest.setCoord(coord);
+                    return coord;
                 }
                 if ( dest.equals(BSHORT_END) || dest.equals(RSHORT_END) || dest.equals(GSHORT_END) ) {
                     pawn.setCount(pawn.getCount() + 3);
@@ -1304,7 +1304,7 @@ public class Utils implements GameConstants {
                 }else if(coord.equals(YLONG_START)) {
                     dest.setCoord(YLONG_END);
                 }else {
-                    dest.setCoord(coord);
+                    return coord;
                 }
                 if ( dest.equals(BSHORT_END) || dest.equals(YSHORT_END) || dest.equals(RSHORT_END) ) {
                     pawn.setCount(pawn.getCount() + 3);
