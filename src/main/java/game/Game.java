@@ -176,7 +176,7 @@ public class Game implements PickStrategy {
 				}
 				catch (InputMismatchException e){ }
 				scan.nextLine();
-			}while( !(Utils.isNumberValid2(choice)));
+			}while( !(Utils.isOneOrTwo(choice)));
 			
 			//return choice
 			return choice;

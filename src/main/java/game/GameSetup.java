@@ -154,7 +154,7 @@ public class GameSetup implements GameConstants {
             // This discards the rest of the line, including a rejected token. Without it the next
             // nextInt would hit the same token and the loop would never end.
             scan.nextLine();
-        }while(!Utils.isNumberValid2(choice));
+        }while(!Utils.isOneOrTwo(choice));
         return choice;
     }
 
@@ -237,7 +237,7 @@ public class GameSetup implements GameConstants {
             }catch(InputMismatchException ignored){}
             // Drops the rest of the line so a bad token is not read again.
             scan.nextLine();
-        }while(!Utils.isNumberValid3(choice));
+        }while(!Utils.isOneToThree(choice));
         // Menu choices 1..3 are blue, yellow and green, so the colour number is one more.
         computeTeams(choice + 1);
     }

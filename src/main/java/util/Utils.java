@@ -1468,7 +1468,7 @@ public class Utils implements GameConstants {
     /**
      * Accepts exactly 0 or 1.
      */
-    public static boolean isNumberValid1(int choice){
+    public static boolean isZeroOrOne(int choice){
         if(choice == 0 || choice == 1){
             return true;
         }
@@ -1478,7 +1478,7 @@ public class Utils implements GameConstants {
     /**
      * Accepts exactly 1 or 2.
      */
-    public static boolean isNumberValid2(int choice) {
+    public static boolean isOneOrTwo(int choice) {
         if(choice == 1 || choice == 2){
             return true;
         }
@@ -1488,7 +1488,7 @@ public class Utils implements GameConstants {
     /**
      * Accepts exactly 1, 2 or 3.
      */
-    public static boolean isNumberValid3(int choice) {
+    public static boolean isOneToThree(int choice) {
         if(choice == 1 || choice == 2 || choice == 3){
             return true;
         }

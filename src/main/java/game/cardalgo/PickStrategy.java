@@ -287,7 +287,7 @@ public interface PickStrategy extends GameConstants {
 			catch (InputMismatchException e){ }
 			scan.nextLine();
 		}
-		while (!Utils.isNumberValid1(choice));
+		while (!Utils.isZeroOrOne(choice));
 		if (choice == 1) return true;
 		return false;
 	}
@@ -302,7 +302,7 @@ public interface PickStrategy extends GameConstants {
 			catch (InputMismatchException e){ }
 			scan.nextLine();
 		}
-		while (!Utils.isNumberValid1(choice));
+		while (!Utils.isZeroOrOne(choice));
 		if (choice == 1) return true;
 		return false;
 	}
@@ -317,7 +317,7 @@ public interface PickStrategy extends GameConstants {
 			catch (InputMismatchException e){ }
 			scan.nextLine();
 		}
-		while (!Utils.isNumberValid1(choice));
+		while (!Utils.isZeroOrOne(choice));
 		if (choice == 1) return true;
 		return false;
 	}
@@ -332,7 +332,7 @@ public interface PickStrategy extends GameConstants {
 			catch (InputMismatchException e){ }
 			scan.nextLine();
 		}
-		while (!Utils.isNumberValid1(choice));
+		while (!Utils.isZeroOrOne(choice));
 		if (choice == 1) return true;
 		return false;
 	}
@@ -378,7 +378,7 @@ public interface PickStrategy extends GameConstants {
 			catch (InputMismatchException e){ }
 			scan.nextLine();
 		}
-		while (!Utils.isNumberValid1(choice));
+		while (!Utils.isZeroOrOne(choice));
 		if (choice == 1) return true;
 		return false;
 	}
@@ -393,7 +393,7 @@ public interface PickStrategy extends GameConstants {
 			catch (InputMismatchException e){ }
 			scan.nextLine();
 		}
-		while (!Utils.isNumberValid1(choice));
+		while (!Utils.isZeroOrOne(choice));
 		return choice;
 	}
 	
@@ -935,7 +935,7 @@ public interface PickStrategy extends GameConstants {
 			scan.nextLine();
 			
 		}
-		while (!Utils.isNumberValid2(choice));
+		while (!Utils.isOneOrTwo(choice));
 		if(choice == 2) return false;
 		return true;
 	}
