@@ -261,7 +261,7 @@ public class Board implements BoardParams, GameConstants
 	 */
 	public void goSTART( Player[] players, Coord start )
 	{
-		goHomeContext = new GoHomeContext(setContextStrategy3(start), start, this, players);	// instanciation goHome Context
+		goHomeContext = new GoHomeContext(setGoHomeStrategy(start), start, this, players);	// instanciation goHome Context
 		goHomeContext.operation();
 	}
 	
@@ -281,7 +281,7 @@ public class Board implements BoardParams, GameConstants
 		boolean ok = false;
 		for( Pawn pawn : pawnSet )
 		{
-			if( isOnOwnStart2(pawn, color) )
+			if( isOnOwnStart(pawn, color) )
 			{
 				ok = true;
 				break;
@@ -289,7 +289,7 @@ public class Board implements BoardParams, GameConstants
 		}
 		return ok;
 	}
-	public boolean isOnOwnStart2( Pawn pawn, int color )
+	public boolean isOnOwnStart( Pawn pawn, int color )
 	{
 		switch( color )
 		{
@@ -469,7 +469,7 @@ public class Board implements BoardParams, GameConstants
 	 */
 	public void getOnStart( Player[] players, int color )
 	{
-		goStartContext = new GoStartContext(setContextStrategy4(color), players, this, turn);
+		goStartContext = new GoStartContext(setGoStartStrategy(color), players, this, turn);
 		goStartContext.operation();
 	}
 	/**
@@ -603,7 +603,7 @@ public class Board implements BoardParams, GameConstants
 	}
 	
 	// setCtxStrategy
-	private BoardStrategy setContextStrategy1( Coord coord )
+	private BoardStrategy setColorStrategy( Coord coord )
 	{
 		switch( readColor(coord) )
 		{
@@ -632,7 +632,7 @@ public class Board implements BoardParams, GameConstants
 	/**
 	 * Any coordinate that is not a short or long slide start gets the DEFAULT strategy.
 	 */
-	private GoHomeStrategy setContextStrategy3( Coord start )
+	private GoHomeStrategy setGoHomeStrategy( Coord start )
 	{
 		int n = 0;
 		
@@ -671,7 +671,7 @@ public class Board implements BoardParams, GameConstants
 		}
 		return goHomeStrategy;
 	}
-	private GoStartStrategy setContextStrategy4( int color )
+	private GoStartStrategy setGoStartStrategy( int color )
 	{
 		switch( color )
 		{
@@ -1064,9 +1064,9 @@ public class Board implements BoardParams, GameConstants
 		space(11);
 		deck(1,1);
 		space(1);
-		printD1(turn);
+		printTensDigit(turn);
 		space(1);
-		printD2(turn);
+		printUnitsDigit(turn);
 		space(1);
 		deck(1,1);
 		space(11);
@@ -1297,11 +1297,11 @@ public class Board implements BoardParams, GameConstants
 	public void print( Coord coord, boolean ownSlide )
 	{
 		colorContext.setCoord(coord);
-		colorContext.setStrategy(setContextStrategy1(coord));
+		colorContext.setStrategy(setColorStrategy(coord));
 		System.out.print(colorContext.print(readNumber(coord), ownSlide));
 	}
 	// chiffre des dizaines de la carte tirée
-	private void printD1( int color )
+	private void printTensDigit( int color )
 	{
 		if( picked == null )
 			System.out.print("\u001b[0m"+" ");
@@ -1337,7 +1337,7 @@ public class Board implements BoardParams, GameConstants
 		}
 	}
 	// chiffre des unités de la carte tirée
-	private void printD2( int color )
+	private void printUnitsDigit( int color )
 	{
 		if( picked == null )
 			System.out.print("\u001b[0m"+" ");

@@ -60,7 +60,7 @@ public class PickStrategy10 implements PickStrategy {
 					/* if the pawn is not on its own start
 					 * we move one space backward
 					 */
-					if (!b.isOnOwnStart2(psetF[0],psetF[0].getColor())){
+					if (!b.isOnOwnStart(psetF[0],psetF[0].getColor())){
 						// A pawn on its own start cannot go back, so it moves forward by n
 						// instead.
 						moveProcess(p, b, psetF[0], 1, turn, false);
