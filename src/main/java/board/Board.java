@@ -330,7 +330,7 @@ public class Board implements BoardParams, GameConstants
 	 * Returns true only when the color's start cell holds a pawn of a different color. An empty
 	 * start cell gives false.
 	 */
-	public boolean isStartFree( int color )
+	public boolean isStartHeldByOtherColor( int color )
 	{
 		switch( color )
 		{

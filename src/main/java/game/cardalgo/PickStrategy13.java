@@ -103,7 +103,7 @@ public class PickStrategy13 implements PickStrategy {
 			gameBoard.getOnStart(players, turn);
 		    }
 
-		} else if (gameBoard.isStartFree(turn)) {
+		} else if (gameBoard.isStartHeldByOtherColor(turn)) {
 
 		    if (players[turn - 1].getIsHuman()) {
 			// Only an opponent pawn on the starting square is sent back before the own pawn comes
