@@ -176,21 +176,21 @@ public class PickStrategy11 implements PickStrategy {
 							
 							if (p[turn-1].getIsHuman()){
 								
-								int loopCount2 = 0;
+								int loopCount = 0;
 								// Asks again until a move succeeds, the chosen pawn is home, or
 								// four tries have passed.
 								do {									
 									/* ask by two key
 									 */
 									temp1 = this.askNumberSameColor(p,turn);
-									loopCount2++;
+									loopCount++;
 									
 									if (isPawnInList(psetF, temp1)){
 										process = moveProcess(p, b, temp1, n, turn, true);
 									}
 								
 								} while ( process==false 
-										&& temp1.getIsHome()==false && loopCount2 < 4);
+										&& temp1.getIsHome()==false && loopCount < 4);
 							} else {
 								
 								/* random
@@ -251,14 +251,14 @@ public class PickStrategy11 implements PickStrategy {
 									moveProcess(p, b, psetF[0], n, turn, true);
 								} else {
 									if (p[turn-1].getIsHuman()){
-										int loopCount2 = 0;
+										int loopCount = 0;
 										do {
 											/* ask for one of the partner pawns
 											 */
 											temp1 = this.askForPartnerPawn(p,turn, psetP);
-											loopCount2++;
+											loopCount++;
 										} 
-										while (!isPawnInList(psetP, temp1) && loopCount2 < 4);
+										while (!isPawnInList(psetP, temp1) && loopCount < 4);
 
 									} else {
 										/* random
@@ -342,25 +342,25 @@ public class PickStrategy11 implements PickStrategy {
 							/* containing more than one. 
 							 */
 							if (p[turn-1].getIsHuman()){
-								int loopCount4 = 0;
+								int loopCount = 0;
 								do {
 									/* one choice 
 									 */
 									temp1 = this.askNumberSameColor(p,turn);
-									loopCount4++;
+									loopCount++;
 								} 
 								while (!temp1.getIsHome() && !isPawnInList(psetF, temp1) 
-										&& loopCount4 < 4);
+										&& loopCount < 4);
 								
-								loopCount4 = 0;
+								loopCount = 0;
 								do {
 									/* then the partner pawn
 									 */
 									temp2 = this.askForPartnerPawn(p,turn, psetP);
-									loopCount4++;
+									loopCount++;
 								} 
 								while (!temp2.getIsHome() && !isPawnInList(psetP, temp2) 
-										&& loopCount4 < 4);
+										&& loopCount < 4);
 							} else {
 								/* -computer player
 								 * -Random pawn n color
