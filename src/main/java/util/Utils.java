@@ -1439,9 +1439,7 @@ public class Utils implements GameConstants {
      * Math.random() is in [0,1), so the cast yields 1..16 inclusive.
      */
     public static int getRandomInt(){
-        int deckNum = 0;
-        deckNum = (int)(Math.random()*16 +1);
-        return deckNum;
+        return (int)(Math.random()*16 +1);
     }
     
     /**
@@ -1449,9 +1447,7 @@ public class Utils implements GameConstants {
      * randomChoice(length - 1) an index into an array of that length.
      */
     public static int randomChoice(int value){
-        int deckNum = 0;
-        deckNum = (int)(Math.random()*(value + 1));
-        return deckNum;
+        return (int)(Math.random()*(value + 1));
     }
 
     /**
