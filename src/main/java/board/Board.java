@@ -917,11 +917,11 @@ public class Board implements BoardParams, GameConstants
 		YellowBG();
 		space(1);
 		YellowBG();
-		print(new Coord(0,2), isCoordOnOwnSlide(new Coord(0,2)));
+		print(Y_TURNLIMIT, isCoordOnOwnSlide(Y_TURNLIMIT));
 		YellowBG();
 		space(1);
 		YellowBG();
-		print(new Coord(0,3), isCoordOnOwnSlide(new Coord(0,3)));
+		print(YNOGO, isCoordOnOwnSlide(YNOGO));
 		YellowBG();
 		space(1);
 		YellowBG();
@@ -1005,7 +1005,7 @@ public class Board implements BoardParams, GameConstants
 		GreenBG();
 		space(1);
 		GreenBG();
-		print(new Coord(2,15), isCoordOnOwnSlide(new Coord(2,15)));
+		print(G_TURNLIMIT, isCoordOnOwnSlide(G_TURNLIMIT));
 		System.out.println();
 		
 		// affichage de la ligne 3
@@ -1021,7 +1021,7 @@ public class Board implements BoardParams, GameConstants
 		print(YBASE1, false);
 		space(19);
 		GreenBG();
-		print(new Coord(3,15), isCoordOnOwnSlide(new Coord(3,15)));
+		print(GNOGO, isCoordOnOwnSlide(GNOGO));
 		System.out.println();
 		
 		// affichage de la ligne 4
@@ -1144,7 +1144,7 @@ public class Board implements BoardParams, GameConstants
 		// affichage de la ligne 12
 		space(34);
 		BlueBG();
-		print(new Coord(12,0), isCoordOnOwnSlide(new Coord(12,0)));
+		print(BNOGO, isCoordOnOwnSlide(BNOGO));
 		space(19);
 		print(RBASE1, false);
 		space(1);
@@ -1160,7 +1160,7 @@ public class Board implements BoardParams, GameConstants
 		// affichage de la ligne 13
 		space(34);
 		BlueBG();
-		print(new Coord(13,0), isCoordOnOwnSlide(new Coord(13,0)));
+		print(B_TURNLIMIT, isCoordOnOwnSlide(B_TURNLIMIT));
 		BlueBG();
 		space(1);
 		BlueBG();
@@ -1244,11 +1244,11 @@ public class Board implements BoardParams, GameConstants
 		RedBG();
 		space(1);
 		RedBG();
-		print(new Coord(15,12), isCoordOnOwnSlide(new Coord(15,12)));
+		print(RNOGO, isCoordOnOwnSlide(RNOGO));
 		RedBG();
 		space(1);
 		RedBG();
-		print(new Coord(15,13), isCoordOnOwnSlide(new Coord(15,13)));
+		print(R_TURNLIMIT, isCoordOnOwnSlide(R_TURNLIMIT));
 		RedBG();
 		space(1);
 		RedBG();

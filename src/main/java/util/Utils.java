@@ -120,7 +120,7 @@ public class Utils implements GameConstants {
                 }else if(y==1){
                 	switch(deckNum) {
             			case 1: 
-            				end.setCoord(0,2);
+            				end.setCoord(Y_TURNLIMIT);
                 			break;
             			case 2:
             				end.setCoord(YSAFETY1);
@@ -147,10 +147,10 @@ public class Utils implements GameConstants {
                 }else if(y==0){
                 	switch(deckNum) {
             			case 1: 
-            				end.setCoord(0,1);
+            				end.setCoord(YSHORT_START);
                 			break;
             			case 2:
-            				end.setCoord(0,2);
+            				end.setCoord(Y_TURNLIMIT);
                 			break;
             			case 3:
             				end.setCoord(YSAFETY1);
@@ -252,7 +252,7 @@ public class Utils implements GameConstants {
                 	}else if(x==1){
                 		switch(deckNum){
                 			case 1: 
-                				end.setCoord(2,15);
+                				end.setCoord(G_TURNLIMIT);
                 				break;
                 			case 2:
                 				end.setCoord(GSAFETY1);
@@ -280,10 +280,10 @@ public class Utils implements GameConstants {
                 	}else if(x==0){
                 		switch(deckNum){
                 			case 1: 
-                				end.setCoord(1,15);
+                				end.setCoord(GSHORT_START);
                 				break;
                 			case 2:
-                				end.setCoord(2,15);
+                				end.setCoord(G_TURNLIMIT);
                 				break;
                 			case 3:
                 				end.setCoord(GSAFETY1);
@@ -382,7 +382,7 @@ public class Utils implements GameConstants {
                     	case 1:
                     		switch(deckNum) {
                     			case 1:
-                    				end.setCoord(15, 13);
+                    				end.setCoord(R_TURNLIMIT);
                         			break;
                     			case 2:
                     				end.setCoord(RSAFETY1);
@@ -410,10 +410,10 @@ public class Utils implements GameConstants {
                     	case 0:
                     		switch(deckNum) {
                     			case 1: 
-                    				end.setCoord(15, 14);
+                    				end.setCoord(RSHORT_START);
                         			break;
                     			case 2:
-                    				end.setCoord(15, 13);
+                    				end.setCoord(R_TURNLIMIT);
                         			break;
                     			case 3:
                     				end.setCoord(RSAFETY1);
@@ -515,7 +515,7 @@ public class Utils implements GameConstants {
                     	case 1:
                     		switch(deckNum) {
                     			case 1:
-                    				end.setCoord(13,0);
+                    				end.setCoord(B_TURNLIMIT);
                         			break;
                     			case 2:
                     				end.setCoord(BSAFETY1);
@@ -543,10 +543,10 @@ public class Utils implements GameConstants {
                     	case 0:
                     		switch(deckNum) {
                     			case 1: 
-                    				end.setCoord(14,0);
+                    				end.setCoord(BSHORT_START);
                         			break;
                     			case 2:
-                    				end.setCoord(13,0);
+                    				end.setCoord(B_TURNLIMIT);
                         			break;
                     			case 3:
                     				end.setCoord(BSAFETY1);
@@ -966,7 +966,7 @@ public class Utils implements GameConstants {
 		    					case 1: 
 		    						// One step back from RSAFETY1 leaves the zone onto (15,13),
 		    						// the square the forward move enters from.
-		    						end.setCoord(15,13);
+		    						end.setCoord(R_TURNLIMIT);
 		    						break;
 		                		default:
 		                			end.setCoord(start);
@@ -1013,7 +1013,7 @@ public class Utils implements GameConstants {
 		    			if(start.equals(BSAFETY1)){
 		    				switch(deckNum) {
 		    					case 1: 
-		    						end.setCoord(13,0);
+		    						end.setCoord(B_TURNLIMIT);
 		    						break;
 		    					default:
 		    						end.setCoord(start);
@@ -1061,7 +1061,7 @@ public class Utils implements GameConstants {
 		    			if(start.equals(YSAFETY1)){
 		    				switch(deckNum) {
 		    					case 1: 
-		    						end.setCoord(0,2);
+		    						end.setCoord(Y_TURNLIMIT);
 		    						break;
 		    					default:
 		    						end.setCoord(start);
@@ -1109,7 +1109,7 @@ public class Utils implements GameConstants {
 		    			if(start.equals(GSAFETY1)){
 		    				switch(deckNum) {
 		    					case 1: 
-		    						end.setCoord(2,15);
+		    						end.setCoord(G_TURNLIMIT);
 		    						break;
 		    					default:
 		    						end.setCoord(start);
