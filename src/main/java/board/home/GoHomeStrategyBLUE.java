@@ -8,8 +8,7 @@ import player.Player;
 public class GoHomeStrategyBLUE implements GoHomeStrategy {
     public void algorithm(Coord start, Player[] players, Board board){
 
-        int x = 0;
-        x = start.getX();
+        int x = start.getX();
 
         // Only these two starts act; any other coord leaves the board unchanged.
         if(start.equals(BSHORT_START)){

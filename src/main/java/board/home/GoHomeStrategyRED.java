@@ -8,8 +8,7 @@ import player.Player;
 public class GoHomeStrategyRED implements GoHomeStrategy {
 public void algorithm(Coord start, Player[] players, Board board){
 
-        int y = 0;
-        y = start.getY();
+        int y = start.getY();
 
         // Only these two starts act; any other coord leaves the board unchanged.
         if(start.equals(RSHORT_START)){
