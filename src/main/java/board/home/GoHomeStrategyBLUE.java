@@ -13,7 +13,7 @@ public class GoHomeStrategyBLUE implements GoHomeStrategy {
         // Only these two starts act; any other coord leaves the board unchanged.
         if(start.equals(BSHORT_START)){
             for(int i = 0; i < 4; i++){
-                // Scans situation[x-i][0], e.g. x=13 checks 13 down to 10; a nonzero cell holds a
+                // Scans situation[x-i][0], e.g. x=14 checks 14 down to 11; a nonzero cell holds a
                 // pawn code.
                 if(board.getSituation()[x-i][0] != 0){
                     board.goSTART(board.convertIntToPawn(players, board.getSituation()[x-i][0]));

@@ -13,7 +13,7 @@ public void algorithm(Coord start, Player[] players, Board board){
         // Only these two starts act; any other coord leaves the board unchanged.
         if(start.equals(GSHORT_START)){
             for(int i = 0; i < 4; i++){
-                // Scans situation[x+i][15], e.g. x=2 checks 2 up to 5; a nonzero cell holds a pawn
+                // Scans situation[x+i][15], e.g. x=1 checks 1 up to 4; a nonzero cell holds a pawn
                 // code.
                 if(board.getSituation()[x+i][15] != 0){
                     board.goSTART(board.convertIntToPawn(players, board.getSituation()[x+i][15]));

@@ -13,7 +13,7 @@ public void algorithm(Coord start, Player[] players, Board board){
         // Only these two starts act; any other coord leaves the board unchanged.
         if(start.equals(RSHORT_START)){
             for(int i = 0; i < 4; i++){
-                // Scans situation[15][y-i], e.g. y=13 checks 13 down to 10; a nonzero cell holds a
+                // Scans situation[15][y-i], e.g. y=14 checks 14 down to 11; a nonzero cell holds a
                 // pawn code.
                 if(board.getSituation()[15][y-i] != 0){
                     board.goSTART(board.convertIntToPawn(players, board.getSituation()[15][y-i]));

@@ -13,7 +13,7 @@ public class GoHomeStrategyYELLOW implements GoHomeStrategy {
         // Only these two starts act; any other coord leaves the board unchanged.
         if(start.equals(YSHORT_START)){
             for(int i = 0; i < 4; i++){
-                // Scans situation[0][y+i], e.g. y=2 checks 2 up to 5; a nonzero cell holds a pawn
+                // Scans situation[0][y+i], e.g. y=1 checks 1 up to 4; a nonzero cell holds a pawn
                 // code.
                 if(board.getSituation()[0][y+i] != 0){
                     board.goSTART(board.convertIntToPawn(players, board.getSituation()[0][y+i]));
